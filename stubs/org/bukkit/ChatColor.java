@@ -1,0 +1,12 @@
+// Stands in for the Bukkit API.
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public class ChatColor {
+
+    public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+        return Pattern.compile(Pattern.quote("" + altColorChar) + "([0-9a-fk-or])", Pattern.CASE_INSENSITIVE)
+                .matcher(textToTranslate).replaceAll(code -> "\u00a7" + code.group(1).toLowerCase());
+    }
+}
