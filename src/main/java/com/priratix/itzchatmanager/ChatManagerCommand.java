@@ -101,11 +101,11 @@ public class ChatManagerCommand implements CommandExecutor {
     }
 
     /**
-     * Reads live config, so status reflects toggles without a reload; a missing key shows as
-     * disabled.
+     * Reads live config, so status reflects toggles without a reload; a missing key shows as the
+     * listener treats it: chat off, the others on.
      */
     private String getStatus(String setting, String enabled, String disabled) {
-        boolean value = plugin.getConfig().getBoolean("settings." + setting, false);
+        boolean value = plugin.getConfig().getBoolean("settings." + setting, !setting.equals("chat"));
         return value ? enabled : disabled;
     }
 

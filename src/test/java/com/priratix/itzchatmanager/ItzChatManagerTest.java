@@ -46,7 +46,7 @@ class ItzChatManagerTest {
     @Test
     void statusShowsReloadedSettings() throws Exception {
         server.handle("console chatmanager status");
-        Files.writeString(config, Files.readString(config).replace("leave: true", "leave: false"));
+        Files.writeString(config, Files.readString(config).replace("leave: true", "leave: false").replace("death: true", ""));
         check("console chatmanager reload", "§aitzChatManager configuration reloaded.");
         String line = "§8§m" + "-".repeat(32);
         check("console chatmanager status", line, "§7Chat: §aON", "§7Join Messages: §aON", "§7Leave Messages: §cOFF", "§7Death Messages: §aON", line);
